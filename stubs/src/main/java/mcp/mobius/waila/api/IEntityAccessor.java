@@ -1,0 +1,6 @@
+// Stand-in for WTHIT's IEntityAccessor.
+package mcp.mobius.waila.api;
+
+public interface IEntityAccessor {
+	IDataReader getData();
+}

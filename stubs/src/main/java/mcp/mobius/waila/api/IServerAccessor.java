@@ -1,0 +1,6 @@
+// Stand-in for WTHIT's IServerAccessor.
+package mcp.mobius.waila.api;
+
+public interface IServerAccessor<T> {
+	T getTarget();
+}

@@ -1,0 +1,9 @@
+// Stand-in for Fabric API's AttachmentType: an id, an initializer and the codec that saves it.
+package net.fabricmc.fabric.api.attachment.v1;
+
+import com.mojang.serialization.Codec;
+import java.util.function.Supplier;
+import net.minecraft.resources.Identifier;
+
+public record AttachmentType<A>(Identifier identifier, Supplier<A> initializer, Codec<A> persistenceCodec) {
+}

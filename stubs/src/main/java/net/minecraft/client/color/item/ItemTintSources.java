@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's ItemTintSources: tint source types by id.
+package net.minecraft.client.color.item;
+
+import com.mojang.serialization.MapCodec;
+import net.minecraft.resources.Identifier;
+import net.minecraft.util.ExtraCodecs;
+
+public class ItemTintSources {
+	public static final ExtraCodecs.LateBoundIdMapper<Identifier, MapCodec<? extends ItemTintSource>> ID_MAPPER = new ExtraCodecs.LateBoundIdMapper<>();
+}

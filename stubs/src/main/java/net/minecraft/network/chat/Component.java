@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's Component: text, translated through the lang files.
+package net.minecraft.network.chat;
+
+import com.mojang.brigadier.Message;
+
+public interface Component extends Message {
+	static MutableComponent translatable(String key, Object... args) { return new MutableComponent(null, key, null, args); }
+	static MutableComponent translatableWithFallback(String key, String fallback, Object... args) { return new MutableComponent(null, key, fallback, args); }
+	static MutableComponent literal(String text) { return new MutableComponent(text, null, null); }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's Resource: one file of a pack.
+package net.minecraft.server.packs.resources;
+
+import java.io.*;
+import java.nio.file.*;
+
+public record Resource(Path path) {
+	public InputStream open() throws IOException { return Files.newInputStream(path); }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's ResourceManagerReloadListener.
+package net.minecraft.server.packs.resources;
+
+public interface ResourceManagerReloadListener extends PreparableReloadListener {
+	void onResourceManagerReload(ResourceManager manager);
+	default void reload(ResourceManager manager) { onResourceManagerReload(manager); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's PermissionSet: the level a command source holds.
+package net.minecraft.server.permissions;
+
+public record PermissionSet(int level) {
+	public boolean hasPermission(Permission permission) { return level >= permission.level(); }
+}
