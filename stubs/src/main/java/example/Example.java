@@ -5,8 +5,12 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.Blocks;
+import net.fabricmc.fabric.api.attachment.v1.AttachmentRegistry;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.entity.animal.bee.Bee;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.BeehiveBlockEntity;
 
 public class Example {
@@ -23,5 +27,17 @@ public class Example {
 			System.out.println("/" + command + " -> " + console.feedback.getLast().getString());
 		}
 		System.out.println("Alex holds " + alex.getActiveItem() + "; honey level " + BeehiveBlockEntity.getHoneyLevel(server.level.getBlockState(hive)));
+		BlockPos flower = new BlockPos(4, 64, 0);
+		server.level.setBlockAndUpdate(flower, Blocks.POPPY.defaultBlockState());
+		BeehiveBlockEntity hiveEntity = (BeehiveBlockEntity) server.level.getBlockEntity(hive);
+		Bee bee = new Bee(server.level);
+		bee.setSavedFlowerPos(flower);
+		for (int trip = 0; trip < 3; trip++) {
+			bee.pollinateGoal.stop();
+			hiveEntity.addOccupant(bee);
+		}
+		System.out.println("The bee remembers " + bee.getAttached(AttachmentRegistry.TYPES.get(Identifier.parse("honeypots:flower"))) + "; honey level " + BeehiveBlockEntity.getHoneyLevel(server.level.getBlockState(hive)));
+		ItemStack honey = ((BeehiveBlock) Blocks.BEEHIVE).useItemOn(new ItemStack(Items.GLASS_BOTTLE), server.level.getBlockState(hive), server.level, hive, alex);
+		System.out.println("Bottled honey: " + honey.get(DataComponents.POTION_CONTENTS).customEffects());
 	}
 }

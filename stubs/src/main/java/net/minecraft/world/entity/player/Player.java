@@ -17,4 +17,5 @@ public class Player extends LivingEntity {
 	public String getScoreboardName() { return name; }
 	public ItemStack getActiveItem() { return held; }
 	public void setItemInHand(ItemStack stack) { held = stack; }
+	public boolean addItem(ItemStack stack) { return inventory.add(stack); }
 }

@@ -2,6 +2,9 @@
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
@@ -9,6 +12,15 @@ import net.minecraft.world.level.block.state.properties.IntegerProperty;
 public class BeehiveBlock extends Block {
 	public static final IntegerProperty HONEY_LEVEL = IntegerProperty.create("honey_level", 0, 5);
 	public BeehiveBlock() { super(HONEY_LEVEL); }
+	/** A glass bottle used on a full hive is filled with honey, and the hive empties; gives the honey, or null. */
+	public ItemStack useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player) {
+		if (stack.getItem() != Items.GLASS_BOTTLE || state.getValue(HONEY_LEVEL) < 5) return null;
+		stack.consume(1, player);
+		ItemStack honey = new ItemStack(Items.HONEY_BOTTLE);
+		player.addItem(honey);
+		level.setBlockAndUpdate(pos, state.setValue(HONEY_LEVEL, 0));
+		return honey;
+	}
 	@Override
 	public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return new BeehiveBlockEntity(pos, state); }
 }
