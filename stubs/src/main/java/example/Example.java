@@ -1,11 +1,15 @@
-// Stand-in host: the README's example. It boots the stand-in game with the mod and plays what a player and the server console would do.
+// Stand-in host: the README example, playing the console and a player.
 package example;
 
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
+import cc.cassian.rrv.common.ReliableRecipeViewer;
+import cc.cassian.rrv.common.recipe.inventory.SlotContent;
+import mcp.mobius.waila.Waila;
 import net.fabricmc.fabric.api.attachment.v1.AttachmentRegistry;
+import net.minecraft.client.renderer.item.ItemModelResolver;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.animal.bee.Bee;
@@ -37,7 +41,13 @@ public class Example {
 			hiveEntity.addOccupant(bee);
 		}
 		System.out.println("The bee remembers " + bee.getAttached(AttachmentRegistry.TYPES.get(Identifier.parse("honeypots:flower"))) + "; honey level " + BeehiveBlockEntity.getHoneyLevel(server.level.getBlockState(hive)));
+		Waila waila = new Waila();
+		System.out.println("WTHIT on the hive: " + waila.lookAt(hiveEntity) + "; on the bee: " + waila.lookAt(bee));
+		for (ReliableRecipeViewer.Shown recipe : ReliableRecipeViewer.showAll())
+			System.out.println("RRV " + recipe.category().getDisplayName().getString() + ": " + recipe.slots().values().stream().map(SlotContent::getStacks).toList() + " " + recipe.tooltips().values());
 		ItemStack honey = ((BeehiveBlock) Blocks.BEEHIVE).useItemOn(new ItemStack(Items.GLASS_BOTTLE), server.level.getBlockState(hive), server.level, hive, alex);
 		System.out.println("Bottled honey: " + honey.get(DataComponents.POTION_CONTENTS).customEffects());
+		ItemModelResolver.Resolved model = ItemModelResolver.resolve(honey);
+		System.out.println("Its model: " + model.model() + ", layer colours " + model.tints().stream().map(Integer::toHexString).toList());
 	}
 }

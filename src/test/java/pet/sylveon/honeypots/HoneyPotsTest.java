@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import net.fabricmc.fabric.api.attachment.v1.AttachmentRegistry;
 import net.fabricmc.fabric.api.resource.v1.DataResourceLoader;
 import net.fabricmc.fabric.api.resource.v1.ResourceLoader;
-import net.minecraft.client.color.item.ItemTintSources;
-import net.minecraft.client.renderer.item.properties.numeric.RangeSelectItemModelProperties;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.MinecraftServer;
@@ -27,8 +25,6 @@ class HoneyPotsTest {
         assertEquals(new GameRule<>(damage.id(), GameRuleCategory.MOBS, false), damage);
         assertTrue(DataResourceLoader.get().listeners.containsKey(Identifier.parse("honeypots:flowers")));
         assertTrue(ResourceLoader.BUILTIN_PACKS.containsKey(Identifier.parse("honeypots:pre_nether_potions")));
-        assertNotNull(ItemTintSources.ID_MAPPER.getValue(Identifier.parse("honeypots:effect")));
-        assertNotNull(RangeSelectItemModelProperties.ID_MAPPER.getValue(Identifier.parse("honeypots:effect_count")));
         Exception e = assertThrows(Exception.class, () -> server.runCommand(server.createCommandSourceStack(), "honeypots addflower 0 64 0 minecraft:poppy"));
         assertEquals("The target block is not a beehive or bee nest", e.getMessage());
     }

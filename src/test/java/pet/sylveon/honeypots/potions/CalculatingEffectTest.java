@@ -43,11 +43,7 @@ class CalculatingEffectTest {
         assertEquals(3, groups.size());
         assertTrue(groups.get(1).getEffects().isEmpty() && groups.get(2).getEffects().isEmpty());
         assertEquals(3, add(Blocks.PEONY).size());
-        assertTrue(groups().stream().allMatch(CalculatingEffect::getHidden));
-    }
-
-    List<CalculatingEffect> groups() {
-        return hive.getAttached(HoneyPotsAttachments.BEEHIVE_FLOWER_ATTACHMENT);
+        assertTrue(groups.stream().allMatch(CalculatingEffect::getHidden));
     }
 
     @Test

@@ -12,7 +12,7 @@ class FlowerRecipeTest {
     @Test
     void builtInPackRecipesWinOverStewEffectsAndBrokenFilesAreSkipped() {
         MinecraftServer.start("honeypots:pre_nether_potions");
-        assertEquals(3, FlowerRecipe.RECIPES.size());
+        assertEquals(4, FlowerRecipe.RECIPES.size());
         SingleEffect speed = new CalculatingEffect(Blocks.CORNFLOWER.defaultBlockState()).getEffects().getFirst();
         assertSame(MobEffects.SPEED, speed.effect());
         assertEquals(3600, speed.duration());
@@ -20,7 +20,7 @@ class FlowerRecipeTest {
         assertSame(MobEffects.STRENGTH, new CalculatingEffect(Blocks.PINK_TULIP.defaultBlockState()).getEffects().getFirst().effect());
 
         MinecraftServer.start();
-        assertEquals(0, FlowerRecipe.RECIPES.size());
+        assertEquals(1, FlowerRecipe.RECIPES.size());
         assertSame(MobEffects.JUMP_BOOST, new CalculatingEffect(Blocks.CORNFLOWER.defaultBlockState()).getEffects().getFirst().effect());
     }
 }

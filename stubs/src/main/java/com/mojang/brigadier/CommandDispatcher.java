@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's CommandDispatcher: parses a line against the registered tree and runs the matched node.
+// Stand-in for Brigadier's CommandDispatcher.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.*;

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's StringReader: a command line read word by word.
+// Stand-in for Brigadier's StringReader.
 package com.mojang.brigadier;
 
 public class StringReader {

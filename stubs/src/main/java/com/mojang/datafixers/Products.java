@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's Products: grouped record fields that a constructor turns into a map codec.
+// Stand-in for DataFixerUpper's Products.
 package com.mojang.datafixers;
 
 import com.mojang.datafixers.util.*;

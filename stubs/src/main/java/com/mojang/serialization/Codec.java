@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's Codec: writes a value as plain Java data and reads it back, through any DynamicOps.
+// Stand-in for DataFixerUpper's Codec.
 package com.mojang.serialization;
 
 import com.mojang.datafixers.util.*;

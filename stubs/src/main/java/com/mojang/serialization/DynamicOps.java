@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's DynamicOps: turns plain Java values (Number, Boolean, String, List, Map) into a format and back.
+// Stand-in for DataFixerUpper's DynamicOps.
 package com.mojang.serialization;
 
 public interface DynamicOps<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HolderSet: a tag or a list of holders.
+// Stand-in for Minecraft's HolderSet.
 package net.minecraft.core;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registry: values by id, with their holders and tags.
+// Stand-in for Minecraft's Registry.
 package net.minecraft.core;
 
 import com.mojang.serialization.Codec;

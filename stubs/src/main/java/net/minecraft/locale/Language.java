@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Language: the en_us.json files of every assets/<ns>/lang/ on the class path.
+// Stand-in for Minecraft's Language.
 package net.minecraft.locale;
 
 import com.google.gson.JsonParser;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NbtOps: plain values to and from NBT (booleans as bytes).
+// Stand-in for Minecraft's NbtOps.
 package net.minecraft.nbt;
 
 import com.mojang.serialization.DynamicOps;

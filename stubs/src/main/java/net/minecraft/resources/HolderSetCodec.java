@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's HolderSetCodec: "#tag", one id or a list of ids.
+// Stand-in for Minecraft's HolderSetCodec.
 package net.minecraft.resources;
 
 import com.mojang.serialization.Codec;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistryOps: a format's ops with the registries at hand.
+// Stand-in for Minecraft's RegistryOps.
 package net.minecraft.resources;
 
 import com.mojang.serialization.DynamicOps;

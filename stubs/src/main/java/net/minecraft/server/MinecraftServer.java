@@ -1,4 +1,4 @@
-// Stand-in host: the game server. It starts the mods once, loads the data packs and their block tags, runs the reload listeners, registers commands and keeps one level.
+// Stand-in host: the game server, which starts the mods, loads the data packs and runs commands.
 package net.minecraft.server;
 
 import com.google.gson.*;
@@ -28,7 +28,6 @@ public class MinecraftServer {
 	public final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
 	public final ResourceManager resources;
 	private final CommandBuildContext registries = new CommandBuildContext() {};
-	/** Starts a server with the vanilla and mod data plus the named built-in packs (such as "honeypots:pre_nether_potions"). */
 	public static synchronized MinecraftServer start(String... enabledPacks) {
 		Objects.requireNonNull(Items.AIR);
 		if (!modsStarted) {
@@ -71,7 +70,6 @@ public class MinecraftServer {
 		}
 		return out;
 	}
-	/** The server console: it holds every permission. */
 	public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(new PermissionSet(4), level); }
 	public int runCommand(CommandSourceStack source, String line) throws CommandSyntaxException { return dispatcher.execute(line, source); }
 }

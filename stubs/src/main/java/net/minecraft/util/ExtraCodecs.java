@@ -5,7 +5,6 @@ import com.mojang.serialization.Codec;
 import java.util.*;
 
 public class ExtraCodecs {
-	/** One element is written alone; a lone element reads as a list of one. */
 	public static <E> Codec<List<E>> compactListCodec(Codec<E> codec) {
 		Codec<List<E>> list = codec.listOf();
 		return Codec.of(l -> l.size() == 1 ? codec.write(l.getFirst()) : list.write(l), p -> p instanceof List ? list.read(p) : List.of(codec.read(p)));

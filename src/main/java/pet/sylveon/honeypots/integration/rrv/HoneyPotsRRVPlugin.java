@@ -28,6 +28,7 @@ public class HoneyPotsRRVPlugin implements ReliableRecipeViewerPlugin {
 					// Modifier recipes are added once per equal effect set, so flowers sharing
 					// effects do not duplicate them.
 					if (!alreadyDone.contains(eff)) {
+						alreadyDone.add(eff);
 						list.add(new SpecialPollinatingServerRecipe(HoneyPotsTags.AMPLIFYING_FLOWERS, "rrv.honeypots.amplified", eff, e -> e.amplitude++));
 						list.add(new SpecialPollinatingServerRecipe(HoneyPotsTags.LENGTHENING_FLOWERS, "rrv.honeypots.lengthened", eff, e -> e.lengthMultiplier++));
 						if (eff.getCanBeInfinite()) {
@@ -47,7 +48,6 @@ public class HoneyPotsRRVPlugin implements ReliableRecipeViewerPlugin {
 							eff.invert();
 							invertable = eff.getCanBeInverted();
 						}
-						alreadyDone.add(eff);
 					}
 				}
 			});

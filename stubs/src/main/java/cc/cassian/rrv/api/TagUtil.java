@@ -1,4 +1,4 @@
-// Stand-in for RRV's TagUtil: block lists as NBT lists of ids.
+// Stand-in for RRV's TagUtil.
 package cc.cassian.rrv.api;
 
 import java.util.*;

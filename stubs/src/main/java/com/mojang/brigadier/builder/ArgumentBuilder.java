@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's ArgumentBuilder: a node of the command tree with its children, requirement and command.
+// Stand-in for Brigadier's ArgumentBuilder.
 package com.mojang.brigadier.builder;
 
 import com.mojang.brigadier.*;

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's CommandContext: the source and the parsed arguments of one command run.
+// Stand-in for Brigadier's CommandContext.
 package com.mojang.brigadier.context;
 
 import com.mojang.brigadier.Command;

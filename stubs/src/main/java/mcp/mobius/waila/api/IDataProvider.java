@@ -1,4 +1,4 @@
-// Stand-in for WTHIT's IDataProvider: writes server data for a looked-at object.
+// Stand-in for WTHIT's IDataProvider.
 package mcp.mobius.waila.api;
 
 public interface IDataProvider<T> {

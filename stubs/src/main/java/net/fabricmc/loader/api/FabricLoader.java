@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader: reads every fabric.mod.json on the class path and hands out mod containers and entrypoints.
+// Stand-in for Fabric Loader.
 package net.fabricmc.loader.api;
 
 import com.google.gson.*;
@@ -39,7 +39,6 @@ public final class FabricLoader {
 		}
 		return out;
 	}
-	/** The class path roots (folders or jars) that hold the given top-level entry. */
 	public static List<Path> classpathRoots(String entry) {
 		List<Path> out = new ArrayList<>();
 		try {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's mixin launch: a java agent that applies every mixin config named by a fabric.mod.json, with sponge-mixin.
+// Stand-in for Fabric Loader's mixin launch: a java agent applying the mods' mixin configs.
 package net.fabricmc.loader.impl;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StatePropertiesPredicate: exact property values a block state must have.
+// Stand-in for Minecraft's StatePropertiesPredicate.
 package net.minecraft.advancements.criterion;
 
 import com.mojang.serialization.Codec;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Component: text, translated through the lang files.
+// Stand-in for Minecraft's Component.
 package net.minecraft.network.chat;
 
 import com.mojang.brigadier.Message;

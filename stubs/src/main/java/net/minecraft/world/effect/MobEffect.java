@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEffect: category, colour and whether it is instant.
+// Stand-in for Minecraft's MobEffect.
 package net.minecraft.world.effect;
 
 import net.minecraft.core.registries.BuiltInRegistries;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEffectUtil: durations as m:ss at a tick rate.
+// Stand-in for Minecraft's MobEffectUtil.
 package net.minecraft.world.effect;
 
 import net.minecraft.network.chat.Component;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: a level and the entity's attachments.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
 import java.util.*;

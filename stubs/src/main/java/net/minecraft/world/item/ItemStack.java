@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack: an item, a count and data components.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft.world.item;
 
 import java.util.*;
@@ -19,7 +19,6 @@ public final class ItemStack {
 	public Item getItem() { return item; }
 	public int getCount() { return count; }
 	public void setCount(int count) { this.count = count; }
-	public boolean isEmpty() { return count <= 0 || item == Items.AIR; }
 	public void consume(int amount, LivingEntity entity) { count -= amount; }
 	public <T> T set(DataComponentType<T> type, T value) { return (T) components.put(type, value); }
 	public boolean has(DataComponentType<?> type) { return components.containsKey(type); }

@@ -1,4 +1,4 @@
-// Stand-in for RRV's ItemView: where plugins hand in recipe providers and client wrappers.
+// Stand-in for RRV's ItemView.
 package cc.cassian.rrv.api.recipe;
 
 import cc.cassian.rrv.common.recipe.ItemViewRecipes;

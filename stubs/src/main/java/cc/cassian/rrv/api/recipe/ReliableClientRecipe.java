@@ -1,4 +1,4 @@
-// Stand-in for RRV's ReliableClientRecipe: a recipe as a client shows it.
+// Stand-in for RRV's ReliableClientRecipe.
 package cc.cassian.rrv.api.recipe;
 
 import cc.cassian.rrv.common.recipe.inventory.*;

@@ -1,4 +1,4 @@
-// Stand-in for RRV's ReliableClientRecipeType: a category of recipes with its layout.
+// Stand-in for RRV's ReliableClientRecipeType.
 package cc.cassian.rrv.api.recipe;
 
 import cc.cassian.rrv.common.recipe.inventory.RecipeViewMenu;

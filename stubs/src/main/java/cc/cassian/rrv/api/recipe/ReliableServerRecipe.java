@@ -1,4 +1,4 @@
-// Stand-in for RRV's ReliableServerRecipe: a recipe the server sends to clients as NBT.
+// Stand-in for RRV's ReliableServerRecipe.
 package cc.cassian.rrv.api.recipe;
 
 import net.minecraft.nbt.CompoundTag;

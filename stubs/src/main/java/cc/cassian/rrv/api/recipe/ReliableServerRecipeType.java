@@ -1,4 +1,4 @@
-// Stand-in for RRV's ReliableServerRecipeType: an id and the factory of blank recipes that NBT fills.
+// Stand-in for RRV's ReliableServerRecipeType.
 package cc.cassian.rrv.api.recipe;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for RRV's ItemViewRecipes: the registered recipe providers and client wrappers.
+// Stand-in for RRV's ItemViewRecipes.
 package cc.cassian.rrv.common.recipe;
 
 import cc.cassian.rrv.api.recipe.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemTintSource: a colour for a layer of an item model.
+// Stand-in for Minecraft's ItemTintSource.
 package net.minecraft.client.color.item;
 
 import com.mojang.serialization.MapCodec;

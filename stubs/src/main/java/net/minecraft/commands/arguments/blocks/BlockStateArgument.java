@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockStateArgument: a block id with optional [property=value,...].
+// Stand-in for Minecraft's BlockStateArgument.
 package net.minecraft.commands.arguments.blocks;
 
 import com.mojang.brigadier.StringReader;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockPosArgument: three whole numbers.
+// Stand-in for Minecraft's BlockPosArgument.
 package net.minecraft.commands.arguments.coordinates;
 
 import com.mojang.brigadier.StringReader;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceManager: the files under data/<ns>/<folder>/ of every pack, later packs on top.
+// Stand-in for Minecraft's ResourceManager.
 package net.minecraft.server.packs.resources;
 
 import java.io.*;

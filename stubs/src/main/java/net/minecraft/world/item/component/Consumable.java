@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Consumable: how long drinking takes, its sound and what it does.
+// Stand-in for Minecraft's Consumable.
 package net.minecraft.world.item.component;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block: its properties, default state, name and item.
+// Stand-in for Minecraft's Block.
 package net.minecraft.world.level.block;
 
 import java.util.*;
@@ -26,6 +26,5 @@ public class Block implements ItemLike {
 		return Component.translatable("block." + id.namespace() + "." + id.path());
 	}
 	public Item asItem() { return item; }
-	/** The block entity this block keeps at its position, if any. */
 	public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return null; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FlowerBlock: a flower with the effect it gives suspicious stew.
+// Stand-in for Minecraft's FlowerBlock.
 package net.minecraft.world.level.block;
 
 import java.util.List;

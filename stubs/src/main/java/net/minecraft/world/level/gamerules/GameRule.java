@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GameRule: an id, a category and a default value.
+// Stand-in for Minecraft's GameRule.
 package net.minecraft.world.level.gamerules;
 
 import net.minecraft.resources.Identifier;

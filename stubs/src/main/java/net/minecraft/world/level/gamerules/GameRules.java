@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GameRules: a level's rule values, defaulting to each rule's default.
+// Stand-in for Minecraft's GameRules.
 package net.minecraft.world.level.gamerules;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for RRV's RecipeViewMenu: how categories place slots and recipes fill them.
+// Stand-in for RRV's RecipeViewMenu.
 package cc.cassian.rrv.common.recipe.inventory;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for RRV's SlotContent: the stacks a slot cycles through, and the block tag it stands for.
+// Stand-in for RRV's SlotContent.
 package cc.cassian.rrv.common.recipe.inventory;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's AttachmentTarget: the attachment methods that entities and block entities get.
+// Stand-in for Fabric API's AttachmentTarget.
 package net.fabricmc.fabric.api.attachment.v1;
 
 import com.mojang.serialization.Codec;
@@ -12,7 +12,6 @@ public interface AttachmentTarget {
 	default boolean hasAttached(AttachmentType<?> type) { return attachmentMap().containsKey(type); }
 	default <A> A getAttached(AttachmentType<A> type) { return (A) attachmentMap().get(type); }
 	default <A> A getAttachedOrElse(AttachmentType<A> type, A defaultValue) { return (A) attachmentMap().getOrDefault(type, defaultValue); }
-	/** Saving: the persistent attachments, through their codecs. */
 	default void writeAttachments(CompoundTag tag) {
 		CompoundTag out = new CompoundTag();
 		attachmentMap().forEach((type, value) -> {

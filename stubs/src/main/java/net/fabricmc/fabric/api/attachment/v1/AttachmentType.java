@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's AttachmentType: an id, an initializer and the codec that saves it.
+// Stand-in for Fabric API's AttachmentType.
 package net.fabricmc.fabric.api.attachment.v1;
 
 import com.mojang.serialization.Codec;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's GameRuleBuilder: registers a game rule with its default and category.
+// Stand-in for Fabric API's GameRuleBuilder.
 package net.fabricmc.fabric.api.gamerule.v1;
 
 import net.minecraft.core.registries.BuiltInRegistries;

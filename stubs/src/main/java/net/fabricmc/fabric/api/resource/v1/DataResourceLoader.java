@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's DataResourceLoader: the data reload listener factories, by id.
+// Stand-in for Fabric API's DataResourceLoader.
 package net.fabricmc.fabric.api.resource.v1;
 
 import java.util.*;

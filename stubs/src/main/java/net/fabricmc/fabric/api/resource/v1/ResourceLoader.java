@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ResourceLoader: built-in packs, found under resourcepacks/<name>/ of their mod.
+// Stand-in for Fabric API's ResourceLoader.
 package net.fabricmc.fabric.api.resource.v1;
 
 import java.nio.file.Path;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Bee: a saved flower, nectar and the pollinate goal.
+// Stand-in for Minecraft's Bee.
 package net.minecraft.world.entity.animal.bee;
 
 import net.minecraft.core.BlockPos;

@@ -9,7 +9,6 @@ import net.minecraft.world.level.block.state.BlockState;
 public class BeehiveBlockEntity extends BlockEntity {
 	public BeehiveBlockEntity(BlockPos pos, BlockState state) { super(pos, state); }
 	public static int getHoneyLevel(BlockState state) { return state.getValue(BeehiveBlock.HONEY_LEVEL); }
-	/** A bee comes home: its nectar raises the honey level while that is under 5. */
 	public void addOccupant(Bee bee) {
 		if (!bee.hasNectar()) return;
 		bee.dropOffNectar();

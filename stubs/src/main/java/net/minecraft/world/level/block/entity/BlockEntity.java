@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntity: a position, its block state, its level and its attachments.
+// Stand-in for Minecraft's BlockEntity.
 package net.minecraft.world.level.block.entity;
 
 import java.util.*;

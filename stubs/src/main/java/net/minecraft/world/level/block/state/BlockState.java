@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockState: a block with property values.
+// Stand-in for Minecraft's BlockState.
 package net.minecraft.world.level.block.state;
 
 import com.mojang.serialization.Codec;
@@ -29,7 +29,6 @@ public record BlockState(Block getBlock, Map<Property<?>, Comparable<?>> values)
 		copy.put(property, value);
 		return new BlockState(getBlock, copy);
 	}
-	/** Sets the named property from its text form, as in block state strings. */
 	public BlockState setValue(String name, String value) {
 		for (Property<?> property : values.keySet()) if (property.getName().equals(name)) return with(property, value);
 		throw new IllegalArgumentException("Block " + this + " has no property " + name);

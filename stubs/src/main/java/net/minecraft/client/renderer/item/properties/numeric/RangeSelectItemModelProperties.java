@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RangeSelectItemModelProperties: numeric model property types by id.
+// Stand-in for Minecraft's RangeSelectItemModelProperties.
 package net.minecraft.client.renderer.item.properties.numeric;
 
 import com.mojang.serialization.MapCodec;

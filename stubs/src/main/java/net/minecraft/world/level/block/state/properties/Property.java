@@ -3,10 +3,16 @@ package net.minecraft.world.level.block.state.properties;
 
 import java.util.*;
 
-public abstract class Property<T extends Comparable<T>> {
+public final class Property<T extends Comparable<T>> {
 	private final String name;
-	protected Property(String name) { this.name = name; }
+	private final List<T> values;
+
+	public Property(String name, List<T> values) {
+		this.name = name;
+		this.values = values;
+	}
+
 	public String getName() { return name; }
-	public abstract List<T> getPossibleValues();
-	public Optional<T> getValue(String value) { return getPossibleValues().stream().filter(v -> v.toString().equals(value)).findFirst(); }
+	public List<T> getPossibleValues() { return values; }
+	public Optional<T> getValue(String value) { return values.stream().filter(v -> v.toString().equals(value)).findFirst(); }
 }
