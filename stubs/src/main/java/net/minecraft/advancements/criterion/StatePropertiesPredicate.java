@@ -8,7 +8,7 @@ import net.minecraft.world.level.block.state.BlockState;
 public record StatePropertiesPredicate(Map<String, String> properties) {
 	public static final Codec<StatePropertiesPredicate> CODEC = Codec.of(p -> p.properties, plain -> {
 		Map<String, String> properties = new LinkedHashMap<>();
-		((Map<?, ?>) plain).forEach((k, v) -> properties.put((String) k, v.toString()));
+		((Map<?, ?>) plain).forEach((k, v) -> properties.put((String) k, (String) v));
 		return new StatePropertiesPredicate(properties);
 	});
 	public boolean matches(BlockState state) {

@@ -26,5 +26,4 @@ public class SlotContent {
 		return this;
 	}
 	public List<ItemStack> getStacks() { return stacks; }
-	public TagKey<Block> getTag() { return tag; }
 }
