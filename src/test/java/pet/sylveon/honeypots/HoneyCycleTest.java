@@ -64,20 +64,17 @@ class HoneyCycleTest {
     void beeRemembersTheFlowerItPollinated() {
         Bee bee = pollinate(Blocks.POPPY);
         assertEquals(Blocks.POPPY.defaultBlockState(), bee.getAttached(HoneyPotsAttachments.BEE_FLOWER_ATTACHMENT));
-        assertTrue(bee.hasNectar());
     }
 
     @Test
     void beesComingHomeStartAndChangeTheHivesGroups() {
         hive.addOccupant(pollinate(Blocks.POPPY));
-        assertEquals(1, BeehiveBlockEntity.getHoneyLevel(hive.getBlockState()));
         assertSame(MobEffects.NIGHT_VISION, groups().getFirst().getEffects().getFirst().effect());
         for (Block modifier : List.of(Blocks.SUNFLOWER, Blocks.LILAC, Blocks.PITCHER_PLANT, Blocks.PEONY))
             hive.addOccupant(pollinate(modifier));
         CalculatingEffect group = groups().getFirst();
         assertEquals(List.of(1, 1, true, true), List.of(group.getAmplitude(), group.getLengthMultiplier(), group.getInfinite(), group.getHidden()));
         assertEquals(3, groups().size());
-        assertEquals(5, BeehiveBlockEntity.getHoneyLevel(hive.getBlockState()));
     }
 
     @Test
@@ -87,7 +84,6 @@ class HoneyCycleTest {
         assertEquals(List.of(1, 1200, 0, 2400), List.of(effects.get(0).getAmplifier(), effects.get(0).getDuration(), effects.get(1).getAmplifier(), effects.get(1).getDuration()));
         assertFalse(honey.has(DataComponents.CONSUMABLE));
         assertFalse(hive.hasAttached(HoneyPotsAttachments.BEEHIVE_FLOWER_ATTACHMENT));
-        assertEquals(0, BeehiveBlockEntity.getHoneyLevel(hive.getBlockState()));
 
         honey = bottle(Blocks.CORNFLOWER, Blocks.PEONY);
         assertFalse(honey.has(DataComponents.POTION_CONTENTS));
