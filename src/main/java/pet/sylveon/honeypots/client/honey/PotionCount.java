@@ -7,7 +7,6 @@ import net.minecraft.client.renderer.item.properties.numeric.RangeSelectItemMode
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.entity.ItemOwner;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.alchemy.PotionContents;
 
 import org.jspecify.annotations.Nullable;
 
@@ -22,7 +21,7 @@ public class PotionCount implements RangeSelectItemModelProperty {
     public float get(ItemStack itemStack, @Nullable ClientLevel clientLevel, @Nullable ItemOwner owner, int seed) {
         if (itemStack.has(DataComponents.POTION_CONTENTS)) {
             // Only custom effects are counted; a stack without potion contents reports 0.
-            return ((PotionContents) itemStack.get(DataComponents.POTION_CONTENTS)).customEffects().size();
+            return itemStack.get(DataComponents.POTION_CONTENTS).customEffects().size();
         } else {
             return 0f;
         }

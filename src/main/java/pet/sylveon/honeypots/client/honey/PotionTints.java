@@ -8,8 +8,6 @@ import net.minecraft.client.color.item.ItemTintSource;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.util.ARGB;
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.alchemy.PotionContents;
@@ -28,23 +26,23 @@ public record PotionTints(int idx) implements ItemTintSource {
 
     @Override
     public int calculate(ItemStack itemStack, @Nullable ClientLevel clientLevel, @Nullable LivingEntity livingEntity) {
-        int i;
+        int color;
         if (itemStack.has(DataComponents.POTION_CONTENTS)) {
             PotionContents pc = itemStack.get(DataComponents.POTION_CONTENTS);
             if (pc.customEffects().size() > 0) {
                 // The index is clamped to 0..size-1, so an index past the end reuses the last
                 // effect and a negative one uses the first. For example, index 5 with 2 effects
                 // uses effect 1.
-                i = ((MobEffect) ((MobEffectInstance) pc.customEffects().get(Math.max(0, Math.min(idx, pc.customEffects().size() - 1)))).getEffect().value()).getColor();
+                color = pc.customEffects().get(Math.max(0, Math.min(idx, pc.customEffects().size() - 1))).getEffect().value().getColor();
             } else {
                 // With no custom effects, or no potion contents at all, the tint is white.
-                i = 0xFFFFFF;
+                color = 0xFFFFFF;
             }
         } else {
-            i = 0xFFFFFF;
+            color = 0xFFFFFF;
         }
         // Alpha is forced to full so the tint is never transparent.
-        return ARGB.opaque(i);
+        return ARGB.opaque(color);
     }
 
     @Override
