@@ -271,8 +271,7 @@ public class CalculatingEffect
         }
         // Only visible effects go into POTION_CONTENTS, with no base potion, color or name.
         if(!finalEffects.isEmpty()) {
-            PotionContents pc = new PotionContents(Optional.empty(), Optional.empty(), finalEffects, Optional.empty());
-            stack.set(DataComponents.POTION_CONTENTS, pc);
+            stack.set(DataComponents.POTION_CONTENTS, new PotionContents(Optional.empty(), Optional.empty(), finalEffects, Optional.empty()));
         }
     }
     /**
@@ -347,8 +346,7 @@ public class CalculatingEffect
             }
         }
         // Every remaining path appends a group, even one with no effects.
-        CalculatingEffect ce = new CalculatingEffect(beeFlowerAttachment);
-        effects.add(ce);
+        effects.add(new CalculatingEffect(beeFlowerAttachment));
         if(effects.size()>0)
             blockEntity.setAttached(HoneyPotsAttachments.BEEHIVE_FLOWER_ATTACHMENT, effects);
     }
